@@ -1,0 +1,7 @@
+package com.mellavio.idm.core.helper;
+
+/**
+ * Placeholder type with no members.
+ */
+public class WFParam {
+}

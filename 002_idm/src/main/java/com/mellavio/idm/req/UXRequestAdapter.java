@@ -1,0 +1,20 @@
+package com.mellavio.idm.req;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Marshals by casting the value to ChgPosReq; unmarshal always returns null.
+ */
+public class UXRequestAdapter  extends XmlAdapter<ChgPosReq, Object>{
+
+	@Override
+	public Object unmarshal(ChgPosReq v) throws Exception {
+		return null;
+	}
+
+	@Override
+	public ChgPosReq marshal(Object v) throws Exception {
+		return (ChgPosReq)v;
+	}
+
+}
