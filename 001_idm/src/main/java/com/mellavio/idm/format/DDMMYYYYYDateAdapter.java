@@ -10,8 +10,18 @@ public class DDMMYYYYYDateAdapter extends XmlAdapter<String, Date> {
 	/**
 	 * SimpleDateFormat is not thread-safe, so each call locks on this per-instance formatter.
 	 */
-	private final SimpleDateFormat dateFormat = new SimpleDateFormat(
-			"ddMMyyyy");
+	private final SimpleDateFormat dateFormat;
+
+	public DDMMYYYYYDateAdapter() {
+		this("ddMMyyyy");
+	}
+
+	/**
+	 * For adapters that read and write another pattern in the same way.
+	 */
+	protected DDMMYYYYYDateAdapter(String pattern) {
+		dateFormat = new SimpleDateFormat(pattern);
+	}
 
 	@Override
 	public String marshal(Date v) throws Exception {
