@@ -56,6 +56,7 @@ public class Xpreviledge implements Serializable {
 	 * Java name and column name differ; queries in JPQL use idm, native SQL uses idminit.
 	 */
 	@Column(length = 30,name = "idminit") private String idm;
+	@Column(length = 30) private String idmapprove;
 
     @Column(length = 30) private String srp;
     @Column(length = 30) private String opbg;
@@ -156,6 +157,14 @@ public class Xpreviledge implements Serializable {
 
 	public void setIdm(String idm) {
 		this.idm = idm;
+	}
+
+	public String getIdmapprove() {
+		return idmapprove;
+	}
+
+	public void setIdmapprove(String idmapprove) {
+		this.idmapprove = idmapprove;
 	}
 
 	public String getForum() {

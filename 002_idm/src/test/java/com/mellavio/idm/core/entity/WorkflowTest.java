@@ -1,0 +1,123 @@
+package com.mellavio.idm.core.entity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.mellavio.idm.core.bean.CurrActorEntity;
+
+public class WorkflowTest {
+	private static EntityManagerFactory emf;
+
+	@BeforeClass
+	public static void seed() {
+		emf = IdmUnit.open();
+		IdmUnit.inTx(emf, IdmUnit::seedOrganisation);
+	}
+
+	@AfterClass
+	public static void close() {
+		emf.close();
+	}
+
+	/** Saves an admin request whose workflow waits on the given actors. */
+	private static XAdminRequest request(Map<String, Integer> actors) {
+		XWFParam wf = new XWFParam();
+		wf.initFromXadmReq(actors, null);
+		XAdminRequest xar = new XAdminRequest();
+		xar.setXwfparam(wf);
+		IdmUnit.inTx(emf, em -> {
+			wf.setInitiator(em.find(Xlogin.class, 2));
+			em.persist(xar);
+		});
+		return xar;
+	}
+
+	private static void onWorkflow(XAdminRequest xar, Consumer<XWFParam> change) {
+		IdmUnit.inTx(emf, em -> change.accept(em.find(XWFParam.class, xar.getXwfparam().getParamId())));
+	}
+
+	private static List<?> worklist(String query, String loginid) {
+		EntityManager em = emf.createEntityManager();
+		try {
+			return em.createNamedQuery(query).setParameter("loginid", "%\"" + loginid + "\"%").getResultList();
+		} finally {
+			em.close();
+		}
+	}
+
+	@Test
+	public void workflowComesBackWithItsActors() {
+		Map<String, Integer> actors = new HashMap<>();
+		actors.put("1", 1);
+		actors.put("3", 1);
+		XAdminRequest xar = request(actors);
+		onWorkflow(xar, wf -> {
+			wf.getDoneActor().add("3");
+			wf.setCurrScore(1);
+		});
+
+		EntityManager em = emf.createEntityManager();
+		XWFParam wf = em.find(XWFParam.class, xar.getXwfparam().getParamId());
+		assertEquals(actors, wf.getCurrActor());
+		assertTrue(wf.getDoneActor().contains("3"));
+		assertEquals(Integer.valueOf(1), wf.getCurrScore());
+		assertEquals("Sari", wf.getInitiator().getXemployee().getName());
+		assertTrue(wf.isValidActor("1"));
+		assertFalse(wf.isValidActor("3"));
+		assertFalse(wf.isValidActor("2"));
+		wf.setStage(3);
+		assertFalse(wf.isValidActor("1"));
+		em.close();
+	}
+
+	@Test
+	public void worklistFindsTheRequestsOfTheCurrentActor() {
+		XAdminRequest xar = request(Collections.singletonMap("1", 1));
+		request(Collections.singletonMap("2", 1));
+
+		List<?> found = worklist("XWF.findCurrActor", "1");
+		assertEquals(1, found.size());
+		CurrActorEntity ca = (CurrActorEntity) found.get(0);
+		assertEquals(xar.getId(), ca.getXadmid());
+		assertEquals(Integer.valueOf(1), ca.getStage());
+		assertEquals(Collections.singletonList(xar.getId()), worklist("XWF.findXAdmByCurrActor", "1"));
+		assertTrue(worklist("XWF.findCurrActor", "9").isEmpty());
+	}
+
+	@Test
+	public void onlyTheHolderReleasesTheLock() {
+		XAdminRequest xar = request(Collections.singletonMap("7", 1));
+		onWorkflow(xar, wf -> wf.lock("7"));
+		onWorkflow(xar, wf -> wf.release("8"));
+		CurrActorEntity locked = (CurrActorEntity) worklist("XWF.findCurrActor", "7").get(0);
+		assertEquals("7", locked.getLockActor());
+		assertNotNull(locked.getLockDate());
+
+		onWorkflow(xar, wf -> wf.release("7"));
+		CurrActorEntity released = (CurrActorEntity) worklist("XWF.findCurrActor", "7").get(0);
+		assertNull(released.getLockActor());
+		assertNull(released.getLockDate());
+	}
+
+	@Test
+	public void waitExpirationFollowsTheSettings() {
+		long wait = new XWFParam().getWaitExpiration().getTime() - System.currentTimeMillis();
+		assertTrue(String.valueOf(wait), wait > 295000 && wait <= 300000);
+	}
+}
