@@ -3,13 +3,13 @@ package com.mellavio.idm.req;
 import javax.xml.bind.annotation.adapters.XmlAdapter;
 
 /**
- * Marshals by casting the value to ChgPosReq; unmarshal always returns null.
+ * Marshals by casting the value to ChgPosReq; unmarshal returns the ChgPosReq as it is.
  */
 public class UXRequestAdapter  extends XmlAdapter<ChgPosReq, Object>{
 
 	@Override
 	public Object unmarshal(ChgPosReq v) throws Exception {
-		return null;
+		return v;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.mellavio.idm.req;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
@@ -32,6 +33,13 @@ public class RequestBodyTest {
 		assertEquals(new SimpleDateFormat("dd-MM-yyyy").parse("17-08-1990"), req.getDob());
 		assertEquals("Budi", req.getNama());
 		assertTrue(mapper.writeValueAsString(req).contains("\"DOB\":\"17-08-1990\""));
+	}
+
+	@Test
+	public void positionChangeComesBackThroughTheXmlAdapter() throws Exception {
+		UXRequestAdapter adapter = new UXRequestAdapter();
+		ChgPosReq req = new ChgPosReq();
+		assertSame(req, adapter.unmarshal(adapter.marshal(req)));
 	}
 
 	@Test(expected = JsonMappingException.class)

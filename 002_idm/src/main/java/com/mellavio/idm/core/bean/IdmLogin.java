@@ -35,6 +35,15 @@ public class IdmLogin implements Serializable {
 	}
 
 	/**
+	 * The login, NPP and name that the login queries select; the other fields stay null.
+	 */
+	public IdmLogin(String _loginid, String _npp, String _name) {
+		loginid = _loginid;
+		npp = _npp;
+		name = _name;
+	}
+
+	/**
 	 * Declared after the constructor, yet still a persistent field like the others.
 	 */
 	private Integer accOffice;

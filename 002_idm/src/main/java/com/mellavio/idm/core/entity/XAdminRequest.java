@@ -133,9 +133,10 @@ public class XAdminRequest implements Serializable {
 	}
 
 	/**
-	 * Clears only the back-reference; the request stays in xuserReqs.
+	 * Takes the request out of xuserReqs and clears its back-reference.
 	 */
 	public void removeUserReq(XUserRequest ur) {
+		xuserReqs.remove(ur);
 		ur.setXadmReq(null);
 	}
 

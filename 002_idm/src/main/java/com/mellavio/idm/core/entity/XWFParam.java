@@ -163,6 +163,7 @@ public class XWFParam {
 	public void preparePersist(){
 		currActor = JsonTools.mapToString(currActorMap);
 		doneActor = String.join(",",doneActorList);
+		param = JsonTools.mapToString(pparam);
 	}
 	@PostLoad
 	public void postLoad(){
@@ -294,6 +295,7 @@ public class XWFParam {
 	public void setIsDirty(Boolean isDirty) {
 		this.isDirty = isDirty;
 	}
+	@XmlTransient
 	public Map getPparam() {
 		return pparam;
 	}

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.ColumnResult;
+import javax.persistence.ConstructorResult;
 import javax.persistence.Entity;
 import javax.persistence.EntityResult;
 import javax.persistence.FetchType;
@@ -36,18 +37,17 @@ import org.springframework.format.annotation.DateTimeFormat;
 @NamedQueries({ @NamedQuery(name = "Xlogin.findAll", query = "SELECT x FROM Xlogin x"),
     @NamedQuery(name = "Xlogin.findLoginsEntityScope", query = "select xl from Xlogin xl where xl.xposition in (SELECT xp FROM Xposition xp where xp.accOffice in (Select xe from Xentita  xe where xe.hierarchy like :hierTop))")})
 @NamedNativeQueries({
-	// This has the same SQL and mapping as Xemp.OfficeMember. "idmkey" lists idminit, idmapprove
-	// and accOffice columns that this select does not return.
+	// This has the same SQL and mapping as Xemp.OfficeMember. "idmkey" builds an IdmLogin from
+	// the loginid, NPP and name columns.
 	@NamedNativeQuery(name="Xlogin.findLoginEScope", query = "select xl.loginid, xem.NPP, xem.name from xlogin xl inner join xposition xp on xl.positionid = xp.positionid inner join xemployee xem on xl.NPP = xem.NPP  where xp.accOffice = ?1 ", resultSetMapping = "idmkey"),
 	@NamedNativeQuery(name="Xlogin.findIdmInitiator", query = "select xl.loginid, xem.NPP, xem.name from xlogin xl inner join xposition xp on xl.positionid = xp.positionid inner join xpreviledge xprev on xp.previledgeid = xprev.previledgeid inner join xemployee xem on xl.NPP = xem.NPP  where xprev.idminit > 0 and xp.accOffice = ?1", resultSetMapping = "idmkey"),
 	@NamedNativeQuery(name="Xlogin.findIdmApproval", query = "select xl.loginid, xem.NPP, xem.name from xlogin xl inner join xposition xp on xl.positionid = xp.positionid inner join xpreviledge xprev on xp.previledgeid = xprev.previledgeid inner join xemployee xem on xl.NPP = xem.NPP  where xprev.idmapprove > 0 and xp.accOffice = ?1", resultSetMapping = "idmkey"),
 	@NamedNativeQuery(name = "Xlogin.findIdmLogin", query = "select * from v_approval where loginid=?1", resultSetMapping = "idmkeyMini")
 	})
 @SqlResultSetMappings({
-	@SqlResultSetMapping(name = "idmkey", entities = @EntityResult(entityClass = IdmLogin.class, fields = {
-			@FieldResult(name = "loginid", column = "loginid"), @FieldResult(name = "npp", column = "NPP"),
-			@FieldResult(name = "name", column = "name"), @FieldResult(name = "idminit", column = "idminit"),
-			@FieldResult(name = "idmapprove", column = "idmapprove"), @FieldResult(name = "accOffice", column = "accOffice")  })),
+	@SqlResultSetMapping(name = "idmkey", classes = @ConstructorResult(targetClass = IdmLogin.class, columns = {
+			@ColumnResult(name = "loginid", type = String.class), @ColumnResult(name = "NPP"),
+			@ColumnResult(name = "name") })),
 	@SqlResultSetMapping(name = "idmkeyMini", columns= {
 			@ColumnResult(name="loginid"), @ColumnResult(name="accOffice"), @ColumnResult(name="idminit")}),
 	@SqlResultSetMapping(name = "loginHeader", entities = @EntityResult(entityClass = IdmLogin.class, fields = {

@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mellavio.idm.core.bean.IdmLogin;
 import com.mellavio.idm.core.bean.IdmLoginAuthority;
 import com.mellavio.idm.req.ChgPosReq;
 import com.mellavio.idm.req.UserAddReq;
@@ -92,6 +93,20 @@ public class OrganisationTest {
 
 		List<?> all = em.createNamedQuery("Xpos.findAllIdmApprove").getResultList();
 		assertEquals(2, all.size());
+	}
+
+	@Test
+	public void loginQueriesGiveLoginNppAndName() {
+		for (String query : new String[] { "Xemp.OfficeMember", "Xlogin.findLoginEScope",
+				"Xlogin.findIdmInitiator", "Xlogin.findIdmApproval" }) {
+			List<?> found = em.createNamedQuery(query).setParameter(1, 100).getResultList();
+			assertEquals(query, 1, found.size());
+			IdmLogin login = (IdmLogin) found.get(0);
+			assertEquals(query, "(1)(N001)(Budi)(null)(null)", login.toString());
+		}
+		assertEquals(1, em.createNamedQuery("Xemp.OfficeMember").setParameter(1, 101).getResultList().size());
+		assertTrue(em.createNamedQuery("Xlogin.findIdmInitiator").setParameter(1, 101).getResultList().isEmpty());
+		assertTrue(em.createNamedQuery("Xlogin.findIdmApproval").setParameter(1, 101).getResultList().isEmpty());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.mellavio.idm.core.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,23 @@ public class RequestPersistenceTest {
 		String xml = back.getXmlStr();
 		assertTrue(xml, xml.contains("<npp>N002</npp>"));
 		assertTrue(xml, xml.contains("<reviewer>1</reviewer><reviewer>2</reviewer>"));
+	}
+
+	@Test
+	public void removedUserRequestLeavesTheAdminRequest() {
+		XAdminRequest xar = new XAdminRequest();
+		XUserRequest kept = new XUserRequest();
+		kept.setNpp("N001");
+		XUserRequest removed = new XUserRequest();
+		removed.setNpp("N002");
+		xar.addUserReq(kept);
+		xar.addUserReq(removed);
+
+		xar.removeUserReq(removed);
+
+		assertEquals(Arrays.asList(kept), xar.getXuserReqs());
+		assertNull(removed.getXadmReq());
+		assertFalse(xar.getXmlStr().contains("N002"));
 	}
 
 	@Test

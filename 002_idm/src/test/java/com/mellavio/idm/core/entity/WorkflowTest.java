@@ -37,8 +37,13 @@ public class WorkflowTest {
 
 	/** Saves an admin request whose workflow waits on the given actors. */
 	private static XAdminRequest request(Map<String, Integer> actors) {
+		return request(actors, null);
+	}
+
+	private static XAdminRequest request(Map<String, Integer> actors, Map<String, Object> pparam) {
 		XWFParam wf = new XWFParam();
 		wf.initFromXadmReq(actors, null);
+		wf.setPparam(pparam);
 		XAdminRequest xar = new XAdminRequest();
 		xar.setXwfparam(wf);
 		IdmUnit.inTx(emf, em -> {
@@ -83,6 +88,22 @@ public class WorkflowTest {
 		assertFalse(wf.isValidActor("2"));
 		wf.setStage(3);
 		assertFalse(wf.isValidActor("1"));
+		em.close();
+	}
+
+	@Test
+	public void processParametersSurviveAReload() {
+		Map<String, Object> pparam = new HashMap<>();
+		pparam.put("2", Collections.singletonMap("actor", Collections.singletonMap("5", 1)));
+		XAdminRequest xar = request(Collections.singletonMap("4", 1), pparam);
+
+		EntityManager em = emf.createEntityManager();
+		XAdminRequest back = em.find(XAdminRequest.class, xar.getId());
+		assertEquals(Collections.singletonMap("5", 1), back.getXwfparam().getStageActorMap(2));
+		assertNull(back.getXwfparam().getStageActorMap(3));
+		String xml = back.getXmlStr();
+		assertNotNull(xml);
+		assertTrue(xml, xml.contains("<stage>1</stage></xwfparam>"));
 		em.close();
 	}
 
