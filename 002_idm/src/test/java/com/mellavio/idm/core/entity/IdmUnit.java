@@ -8,22 +8,34 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 /**
- * Opens the unit "idm" on a fresh in-memory H2 database with the schema created.
+ * Opens the unit "idm" on a fresh in-memory H2 database with the schema created; its subclasses
+ * share one such database, holding the organisation below, per test class.
  */
 public class IdmUnit {
 	private static int count;
+	protected static EntityManagerFactory emf;
 
-	public static EntityManagerFactory open() {
+	@BeforeClass
+	public static void openSeeded() {
 		Map<String, String> props = new HashMap<>();
 		props.put("javax.persistence.jdbc.url", "jdbc:h2:mem:idm" + (++count) + ";MODE=MySQL;DB_CLOSE_DELAY=-1");
 		props.put("javax.persistence.jdbc.driver", "org.h2.Driver");
 		props.put("javax.persistence.schema-generation.database.action", "create");
-		return Persistence.createEntityManagerFactory("idm", props);
+		emf = Persistence.createEntityManagerFactory("idm", props);
+		inTx(IdmUnit::seedOrganisation);
+	}
+
+	@AfterClass
+	public static void close() {
+		emf.close();
 	}
 
 	/** Runs the work in its own entity manager and transaction. */
-	public static void inTx(EntityManagerFactory emf, Consumer<EntityManager> work) {
+	public static void inTx(Consumer<EntityManager> work) {
 		EntityManager em = emf.createEntityManager();
 		try {
 			em.getTransaction().begin();

@@ -10,11 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
 
 import org.codehaus.jackson.map.ObjectMapper;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mellavio.idm.core.bean.IdmLogin;
@@ -22,20 +19,8 @@ import com.mellavio.idm.core.bean.IdmLoginAuthority;
 import com.mellavio.idm.req.ChgPosReq;
 import com.mellavio.idm.req.UserAddReq;
 
-public class OrganisationTest {
-	private static EntityManagerFactory emf;
+public class OrganisationTest extends IdmUnit {
 	private final EntityManager em = emf.createEntityManager();
-
-	@BeforeClass
-	public static void seed() {
-		emf = IdmUnit.open();
-		IdmUnit.inTx(emf, IdmUnit::seedOrganisation);
-	}
-
-	@AfterClass
-	public static void close() {
-		emf.close();
-	}
 
 	@Test
 	public void loginsAreLinkedToEmployeePositionAndOffice() {

@@ -8,43 +8,28 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mellavio.idm.core.bean.AdminRequest;
 import com.mellavio.idm.core.bean.UserExtData;
 import com.mellavio.idm.req.XFrontEndReq;
 
-public class RequestPersistenceTest {
-	private static EntityManagerFactory emf;
+public class RequestPersistenceTest extends IdmUnit {
 	private final EntityManager em = emf.createEntityManager();
 
-	@BeforeClass
-	public static void seed() {
-		emf = IdmUnit.open();
-		IdmUnit.inTx(emf, IdmUnit::seedOrganisation);
-	}
-
-	@AfterClass
-	public static void close() {
-		emf.close();
-	}
-
 	private <T> T save(T entity) {
-		IdmUnit.inTx(emf, e -> e.persist(entity));
+		inTx(e -> e.persist(entity));
 		return entity;
 	}
 
 	@Test
 	public void userRequestKeepsItsDataAsXml() {
-		XUserRequest ur = new XUserRequest();
-		ur.setNpp("N001");
+		XUserRequest ur = userRequest("N001");
 		ur.setUserExtData(new UserExtData());
 		save(ur);
 
@@ -57,10 +42,8 @@ public class RequestPersistenceTest {
 	@Test
 	public void adminRequestSavedWithItsUserRequests() {
 		XAdminRequest xar = new XAdminRequest();
-		XUserRequest first = new XUserRequest();
-		first.setNpp("N001");
-		XUserRequest second = new XUserRequest();
-		second.setNpp("N002");
+		XUserRequest first = userRequest("N001");
+		XUserRequest second = userRequest("N002");
 		xar.addUserReq(first);
 		xar.addUserReq(second);
 		xar.addUserReq(first);
@@ -81,10 +64,8 @@ public class RequestPersistenceTest {
 	@Test
 	public void removedUserRequestLeavesTheAdminRequest() {
 		XAdminRequest xar = new XAdminRequest();
-		XUserRequest kept = new XUserRequest();
-		kept.setNpp("N001");
-		XUserRequest removed = new XUserRequest();
-		removed.setNpp("N002");
+		XUserRequest kept = userRequest("N001");
+		XUserRequest removed = userRequest("N002");
 		xar.addUserReq(kept);
 		xar.addUserReq(removed);
 
@@ -118,7 +99,7 @@ public class RequestPersistenceTest {
 	@Test
 	public void traceAddedToALoadedSyncRequest() {
 		Long id = save(new XRscSync()).getReqId();
-		IdmUnit.inTx(emf, e -> {
+		inTx(e -> {
 			XLogTrace trace = new XLogTrace();
 			e.find(XRscSync.class, id).addXtrace(trace);
 			e.persist(trace);
@@ -172,9 +153,15 @@ public class RequestPersistenceTest {
 		other.close();
 	}
 
+	static XUserRequest userRequest(String npp) {
+		XUserRequest ur = new XUserRequest();
+		ur.setNpp(npp);
+		return ur;
+	}
+
 	static XWFParam newWorkflow() {
 		XWFParam wf = new XWFParam();
-		wf.initFromXadmReq(new java.util.HashMap<>(), null);
+		wf.initFromXadmReq(new HashMap<>(), null);
 		return wf;
 	}
 }

@@ -13,28 +13,12 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mellavio.idm.core.bean.CurrActorEntity;
 
-public class WorkflowTest {
-	private static EntityManagerFactory emf;
-
-	@BeforeClass
-	public static void seed() {
-		emf = IdmUnit.open();
-		IdmUnit.inTx(emf, IdmUnit::seedOrganisation);
-	}
-
-	@AfterClass
-	public static void close() {
-		emf.close();
-	}
-
+public class WorkflowTest extends IdmUnit {
 	/** Saves an admin request whose workflow waits on the given actors. */
 	private static XAdminRequest request(Map<String, Integer> actors) {
 		return request(actors, null);
@@ -46,7 +30,7 @@ public class WorkflowTest {
 		wf.setPparam(pparam);
 		XAdminRequest xar = new XAdminRequest();
 		xar.setXwfparam(wf);
-		IdmUnit.inTx(emf, em -> {
+		inTx(em -> {
 			wf.setInitiator(em.find(Xlogin.class, 2));
 			em.persist(xar);
 		});
@@ -54,7 +38,7 @@ public class WorkflowTest {
 	}
 
 	private static void onWorkflow(XAdminRequest xar, Consumer<XWFParam> change) {
-		IdmUnit.inTx(emf, em -> change.accept(em.find(XWFParam.class, xar.getXwfparam().getParamId())));
+		inTx(em -> change.accept(em.find(XWFParam.class, xar.getXwfparam().getParamId())));
 	}
 
 	private static List<?> worklist(String query, String loginid) {
