@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -40,10 +41,11 @@ public class RequestPersistenceTest extends IdmUnit {
 	}
 
 	@Test
-	public void adminRequestSavedWithItsUserRequests() {
+	public void adminRequestSavedWithItsUserRequests() throws Exception {
 		XAdminRequest xar = new XAdminRequest();
 		XUserRequest first = userRequest("N001");
 		XUserRequest second = userRequest("N002");
+		second.setEffDate(new SimpleDateFormat("dd/MM/yyyy").parse("02/02/2024"));
 		xar.addUserReq(first);
 		xar.addUserReq(second);
 		xar.addUserReq(first);
@@ -57,7 +59,7 @@ public class RequestPersistenceTest extends IdmUnit {
 		assertEquals(Arrays.asList("1", "2"), back.getReviewer());
 		assertEquals(Arrays.asList("3"), back.getApproval());
 		String xml = back.getXmlStr();
-		assertTrue(xml, xml.contains("<npp>N002</npp>"));
+		assertTrue(xml, xml.contains("<effDate>02/02/2024</effDate>"));
 		assertTrue(xml, xml.contains("<reviewer>1</reviewer><reviewer>2</reviewer>"));
 	}
 
