@@ -122,9 +122,10 @@ public class ChgPosReq {
 			if(xl != null) {
 				this.setXlogin(xl);
 				
-				// Runs only when a login was found, and throws if that login has no position; the
-				// catch above then also skips the target position lookup below.
-				log.debug(xl.getXposition().getName());
+				// Runs only when a login was found that has a position.
+				if (xl.getXposition() != null) {
+					log.debug(xl.getXposition().getName());
+				}
 			}
 			if (tpos != null) {
 				// An unknown tpos id makes find return null, which clears tPosition.

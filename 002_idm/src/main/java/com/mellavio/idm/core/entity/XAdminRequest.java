@@ -55,10 +55,10 @@ public class XAdminRequest implements Serializable {
 	@JoinColumn(name = "xwfparam")
 	private XWFParam xwfparam;
 	@OneToOne(fetch = FetchType.LAZY, cascade = { CascadeType.MERGE })
-	@JoinColumn(name = "requestor", unique = true, nullable = true, insertable = true, updatable = true)
+	@JoinColumn(name = "requestor", nullable = true, insertable = true, updatable = true)
 	private Xemployee requestor;
 	@OneToOne(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH })
-	@JoinColumn(name = "xentita", unique = true, nullable = true, insertable = true, updatable = true)
+	@JoinColumn(name = "xentita", nullable = true, insertable = true, updatable = true)
 	private Xentita xentita;
 	@Column(name = "entityId")
 	private Integer entityId;
@@ -165,11 +165,11 @@ public class XAdminRequest implements Serializable {
 	}
 
 	/**
-	 * An empty column gives [""] rather than an empty list, because splitting "" returns one empty
-	 * element. Likewise "a,,b" gives ["a","","b"].
+	 * A null column gives an empty list. An empty column gives [""] rather than an empty list,
+	 * because splitting "" returns one empty element. Likewise "a,,b" gives ["a","","b"].
 	 */
 	public List<String> getReviewer() {
-		List<String> list = new ArrayList<>(Arrays.asList(this.reviewer.split(",")));
+		List<String> list = (this.reviewer == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.reviewer.split(","))));
 		return list;
 	}
 
@@ -182,7 +182,7 @@ public class XAdminRequest implements Serializable {
 	}
 
 	public List<String> getApproval() {
-		List<String> list = new ArrayList<>(Arrays.asList(this.approval.split(",")));
+		List<String> list = (this.approval == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.approval.split(","))));
 		return list;
 	}
 

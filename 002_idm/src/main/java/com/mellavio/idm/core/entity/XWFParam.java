@@ -157,7 +157,9 @@ public class XWFParam {
 	}
 
 	// doneActorList and currActorMap must be set before saving. A null list makes String.join
-	// throw, which happens for a new object that has not gone through initFromXadmReq.
+	// throw, which happens for a new object that has not gone through initFromXadmReq. The
+	// setters of the actor and parameter maps write their columns too, so a save that changes
+	// nothing else still stores them.
 	@PrePersist
 	@PreUpdate
 	public void preparePersist(){
@@ -184,6 +186,7 @@ public class XWFParam {
 	}
 	public void setCurrActor(Map<String, Integer> currActor) {
 		this.currActorMap = currActor;
+		this.currActor = JsonTools.mapToString(currActor);
 	}
 	public List<String> getDoneActor() {
 		return doneActorList;
@@ -268,6 +271,7 @@ public class XWFParam {
 	}
 	public void setCurrActorMap(Map<String, Integer> currActorMap) {
 		this.currActorMap = currActorMap;
+		this.currActor = JsonTools.mapToString(currActorMap);
 	}
 	public List<String> getDoneActorList() {
 		return doneActorList;
@@ -301,6 +305,7 @@ public class XWFParam {
 	}
 	public void setPparam(Map pparam) {
 		this.pparam = pparam;
+		this.param = JsonTools.mapToString(pparam);
 	}
 	public Date getDirtyDate() {
 		return dirtyDate;

@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.ColumnResult;
 import javax.persistence.Entity;
@@ -102,8 +101,8 @@ public class Xemployee implements Serializable {
 	@Column(name = "failCount")
 	private String failCount;
 
-	 // Cascade ALL means saving or deleting an employee cascades to the Xentita it points to.
-	 @OneToOne(fetch=FetchType.LAZY, cascade=CascadeType.ALL)
+	 // Other employees and positions share the office, so nothing cascades to it.
+	 @OneToOne(fetch=FetchType.LAZY)
 	 @JoinColumn(name = "accOffice") 
 	 private Xentita accOffice;
 	 

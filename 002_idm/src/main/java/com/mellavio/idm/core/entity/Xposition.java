@@ -70,14 +70,15 @@ public class Xposition implements Serializable {
 	@Column(name = "jobseq")
 	private Integer jobseq;
 
-	// Unlike Xemployee.accOffice, this reference has no cascade, so saving a position does not
+	// Like Xemployee.accOffice, this reference has no cascade, so saving a position does not
 	// save the office.
 	@ManyToOne(fetch=FetchType.LAZY)
 	@JoinColumn(name="accOffice")
 	private Xentita accOffice;
 
+	// Joins on the privilege's previledgeid column, as the native queries do, not on its key.
 	@ManyToOne
-	@JoinColumn(name = "previledgeid")
+	@JoinColumn(name = "previledgeid", referencedColumnName = "previledgeid")
 	private Xpreviledge xpreviledge;
 
 	public Xposition() {

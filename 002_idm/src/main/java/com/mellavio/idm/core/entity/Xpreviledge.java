@@ -35,7 +35,7 @@ public class Xpreviledge implements Serializable {
 	@Id
 	private Long positionid;
 	/**
-	 * Plain column, not the key; several positions may carry the same value.
+	 * Not the key, yet unique: each position carrying this value joins on it.
 	 */
 	private Long previledgeid;
 	/**

@@ -8,8 +8,8 @@ import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 
 /**
- * Caches one JAXB Marshaller and Unmarshaller per class name. The static maps are not guarded, and
- * Marshaller instances are not thread-safe.
+ * Caches one JAXB Marshaller and Unmarshaller per class name. The static maps are guarded by the
+ * class lock, but Marshaller instances are not thread-safe.
  */
 public class MarsHelper {
 
@@ -50,7 +50,7 @@ public class MarsHelper {
 
 	}
 
-	public static Marshaller getMarshaller(String fullName) {
+	public static synchronized Marshaller getMarshaller(String fullName) {
 		if ( marsMap == null ) {
 			initMap();
 		}
@@ -67,7 +67,7 @@ public class MarsHelper {
 		return ret;
 	}
 
-	public static Unmarshaller getUnmarshaller(String fullName) {
+	public static synchronized Unmarshaller getUnmarshaller(String fullName) {
 		if ( unmarsMap == null ) {
 			initMap();
 		}

@@ -24,9 +24,9 @@ public class XmlTools {
 
     /**
      * Lazy setup keyed only on uedMarshaller. If that lookup returns null, the next call repeats
-     * all four lookups. Not synchronized.
+     * all four lookups. The cached objects are not thread-safe, so each use locks the one it uses.
      */
-    private static void init() {
+    private static synchronized void init() {
 	if ( uedMarshaller == null ) {
 		String cname = UserExtData.class.getName();
 		uedMarshaller = MarsHelper.getMarshaller(cname);
@@ -50,7 +50,9 @@ public class XmlTools {
 
 	    try {
 		// Throws ClassCastException if the XML root maps to another type.
-		ret = (UserExtData)uedUnmarshaller.unmarshal(reader);
+		synchronized (uedUnmarshaller) {
+			ret = (UserExtData)uedUnmarshaller.unmarshal(reader);
+		}
 		reader.close();
 	    }
 	    catch ( JAXBException e ) {
@@ -73,7 +75,9 @@ public class XmlTools {
 		StringWriter stringWriter = new StringWriter();
 
 	    try {
-		uedMarshaller.marshal(ued, stringWriter);
+		synchronized (uedMarshaller) {
+			uedMarshaller.marshal(ued, stringWriter);
+		}
 		ret = stringWriter.toString();
 		stringWriter.close();
 	    }
@@ -95,7 +99,9 @@ public class XmlTools {
             StringReader reader = new StringReader(str);
 
             try {
-                ret = (AdminRequest)arUnmarshaller.unmarshal(reader);
+                synchronized (arUnmarshaller) {
+                    ret = (AdminRequest)arUnmarshaller.unmarshal(reader);
+                }
                 reader.close();
             }
             catch ( JAXBException e ) {
@@ -117,7 +123,9 @@ public class XmlTools {
             StringWriter stringWriter = new StringWriter();
 
             try {
-                arMarshaller.marshal(ued, stringWriter);
+                synchronized (arMarshaller) {
+                    arMarshaller.marshal(ued, stringWriter);
+                }
                 ret = stringWriter.toString();
                 stringWriter.close();
             }
@@ -143,7 +151,9 @@ public class XmlTools {
        StringWriter stringWriter = new StringWriter();
 
        try {
-           xmars.marshal(xar, stringWriter);
+           synchronized (xmars) {
+               xmars.marshal(xar, stringWriter);
+           }
            ret = stringWriter.toString();
            stringWriter.close();
        }

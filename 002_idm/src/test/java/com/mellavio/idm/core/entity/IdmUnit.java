@@ -47,15 +47,15 @@ public class IdmUnit {
 	}
 
 	/**
-	 * Head office 100 with branch 101; approver position 10 (Manajer, office 100) and clerk
-	 * position 20 (Staf, branch 101); employees N001 Budi and N002 Sari; login 1 of N001 at
-	 * position 10, login 2 of N002 at position 20 acting at position 10.
+	 * Head office 100 with branch 101; approver position 10 (Manajer, office 100, privilege 1) and
+	 * clerk position 20 (Staf, branch 101, privilege 2); employees N001 Budi and N002 Sari; login 1
+	 * of N001 at position 10, login 2 of N002 at position 20 acting at position 10.
 	 */
 	public static void seedOrganisation(EntityManager em) {
 		Xentita head = office(100, "Kantor Pusat", "/100/", 0, null);
 		Xentita branch = office(101, "Cabang Satu", "/100/101/", 1, head);
-		Xposition manager = position(10L, "Manajer", head, privilege(10L, "1", "1"));
-		Xposition clerk = position(20L, "Staf", branch, privilege(20L, "0", "0"));
+		Xposition manager = position(10L, "Manajer", head, privilege(10L, 1L, "1", "1"));
+		Xposition clerk = position(20L, "Staf", branch, privilege(20L, 2L, "0", "0"));
 		Xemployee budi = employee("N001", "Budi", head);
 		Xemployee sari = employee("N002", "Sari", branch);
 		for (Object o : new Object[] { head, branch, manager.getXpreviledge(), clerk.getXpreviledge(), manager,
@@ -78,10 +78,10 @@ public class IdmUnit {
 		return x;
 	}
 
-	static Xpreviledge privilege(Long id, String init, String approve) {
+	static Xpreviledge privilege(Long positionid, Long previledgeid, String init, String approve) {
 		Xpreviledge p = new Xpreviledge();
-		p.setPositionid(id);
-		p.setPreviledgeid(id);
+		p.setPositionid(positionid);
+		p.setPreviledgeid(previledgeid);
 		p.setIdm(init);
 		p.setIdmapprove(approve);
 		return p;

@@ -2,6 +2,7 @@ package com.mellavio.idm.core.entity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +37,19 @@ public class OrganisationTest extends IdmUnit {
 		assertEquals("Manajer", em.find(Xlogin.class, 1).getPermanentPosition().getName());
 		assertEquals(1, em.find(Xemployee.class, "N001").getXlogins().size());
 		assertEquals("1", em.find(Xpreviledge.class, 10L).getXpositions().get(0).getXpreviledge().getIdm());
+	}
+
+	@Test
+	public void officeStaysWhenAnEmployeeSharingItIsMergedOrRemoved() {
+		inTx(e -> e.persist(employee("N003", "Dewi", e.find(Xentita.class, 100))));
+		Xentita staleCopy = office(100, "Renamed", "/100/", 0, null);
+		Xemployee detached = employee("N003", "Dewi", staleCopy);
+		inTx(e -> e.remove(e.merge(detached)));
+
+		EntityManager other = emf.createEntityManager();
+		assertEquals("Kantor Pusat", other.find(Xemployee.class, "N001").getAccOffice().getName());
+		assertNull(other.find(Xemployee.class, "N003"));
+		other.close();
 	}
 
 	@Test
@@ -101,6 +115,16 @@ public class OrganisationTest extends IdmUnit {
 		chg.enrich(em);
 		assertSame(em.find(Xlogin.class, 1), chg.getXlogin());
 		assertEquals("Staf", chg.gettPosition().getName());
+
+		em.getTransaction().begin();
+		Xlogin noPosition = new Xlogin();
+		noPosition.setLoginid(3);
+		em.persist(noPosition);
+		ChgPosReq fromNoPosition = mapper.readValue("{\"loginid\":3,\"tpos\":20}", ChgPosReq.class);
+		fromNoPosition.enrich(em);
+		em.getTransaction().rollback();
+		assertSame(noPosition, fromNoPosition.getXlogin());
+		assertEquals("Staf", fromNoPosition.gettPosition().getName());
 
 		UserAddReq add = mapper.readValue("{\"positionid\":10}", UserAddReq.class);
 		add.enrich(em);

@@ -64,6 +64,27 @@ public class RequestPersistenceTest extends IdmUnit {
 	}
 
 	@Test
+	public void adminRequestsWithoutReviewersFromOneRequestorAndOffice() {
+		XAdminRequest first = new XAdminRequest();
+		first.setReviewer(null);
+		first.setApproval(null);
+		XAdminRequest second = new XAdminRequest();
+		inTx(e -> {
+			for (XAdminRequest xar : Arrays.asList(first, second)) {
+				xar.setRequestor(e.find(Xemployee.class, "N001"));
+				xar.setXentita(e.find(Xentita.class, 100));
+				e.persist(xar);
+			}
+		});
+
+		XAdminRequest back = em.find(XAdminRequest.class, first.getId());
+		assertTrue(back.getReviewer().isEmpty());
+		assertTrue(back.getApproval().isEmpty());
+		assertTrue(back.getXmlStr(), back.getXmlStr().contains("<requestor>"));
+		assertEquals("Budi", em.find(XAdminRequest.class, second.getId()).getRequestor().getName());
+	}
+
+	@Test
 	public void removedUserRequestLeavesTheAdminRequest() {
 		XAdminRequest xar = new XAdminRequest();
 		XUserRequest kept = userRequest("N001");

@@ -89,6 +89,15 @@ public class WorkflowTest extends IdmUnit {
 		assertNotNull(xml);
 		assertTrue(xml, xml.contains("<stage>1</stage></xwfparam>"));
 		em.close();
+
+		onWorkflow(xar, wf -> wf.setPparam(Collections.singletonMap("3",
+				Collections.singletonMap("actor", Collections.singletonMap("6", 1)))));
+		onWorkflow(xar, wf -> wf.setCurrActor(Collections.singletonMap("5", 1)));
+		em = emf.createEntityManager();
+		XWFParam changed = em.find(XWFParam.class, xar.getXwfparam().getParamId());
+		assertEquals(Collections.singletonMap("6", 1), changed.getStageActorMap(3));
+		assertEquals(Collections.singletonMap("5", 1), changed.getCurrActor());
+		em.close();
 	}
 
 	@Test

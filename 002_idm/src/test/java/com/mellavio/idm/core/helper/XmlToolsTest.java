@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.bind.JAXBContext;
 
@@ -69,6 +74,20 @@ public class XmlToolsTest {
 		assertTrue(xml, xml.contains("<userExtData/>"));
 		assertNotNull(XmlTools.getUserExtDataFromString(xml));
 		assertNull(XmlTools.getUserExtDataStr(null));
+	}
+
+	@Test
+	public void userDataWrittenOnSeveralThreadsAtOnce() throws Exception {
+		String expected = XmlTools.getUserExtDataStr(new UserExtData());
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<String>> written = new ArrayList<>();
+		for (int i = 0; i < 4000; i++) {
+			written.add(pool.submit(() -> XmlTools.getUserExtDataStr(new UserExtData())));
+		}
+		for (Future<String> xml : written) {
+			assertEquals(expected, xml.get());
+		}
+		pool.shutdown();
 	}
 
 	@Test
