@@ -114,17 +114,17 @@ public class XmlTools {
     /**
      * Same contract as getUserExtDataStr, for AdminRequest.
      */
-    public static String getAdminRequestStr(AdminRequest ued) {
+    public static String getAdminRequestStr(AdminRequest adminRequest) {
         String ret = null;
 
         init();
 
-        if ( ued != null ) {
+        if ( adminRequest != null ) {
             StringWriter stringWriter = new StringWriter();
 
             try {
                 synchronized (arMarshaller) {
-                    arMarshaller.marshal(ued, stringWriter);
+                    arMarshaller.marshal(adminRequest, stringWriter);
                 }
                 ret = stringWriter.toString();
                 stringWriter.close();
