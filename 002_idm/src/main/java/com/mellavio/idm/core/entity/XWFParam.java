@@ -173,7 +173,7 @@ public class XWFParam {
 		// A parse failure is printed and ignored. pparam then keeps its previous value, which is
 		// null on a fresh load.
 		try {
-			pparam = (Map) JsonTools.getObject(param,Map.class);
+			pparam = JsonTools.getObject(param,Map.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
