@@ -92,9 +92,7 @@ public class ChgPosReq {
 	 * Always returns a new empty map, whatever the request holds.
 	 */
 	public Map<String, String> getMap(){
-		Map<String, String> ret = new HashMap<String, String>();
-		
-		return ret;
+		return new HashMap<String, String>();
 	}
 
 	@JsonProperty

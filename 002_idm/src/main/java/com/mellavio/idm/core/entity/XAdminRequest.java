@@ -169,8 +169,7 @@ public class XAdminRequest implements Serializable {
 	 * because splitting "" returns one empty element. Likewise "a,,b" gives ["a","","b"].
 	 */
 	public List<String> getReviewer() {
-		List<String> list = (this.reviewer == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.reviewer.split(","))));
-		return list;
+		return (this.reviewer == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.reviewer.split(","))));
 	}
 
 	/**
@@ -182,8 +181,7 @@ public class XAdminRequest implements Serializable {
 	}
 
 	public List<String> getApproval() {
-		List<String> list = (this.approval == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.approval.split(","))));
-		return list;
+		return (this.approval == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(this.approval.split(","))));
 	}
 
 	public void setApproval(List<String> list) {

@@ -212,10 +212,9 @@ public class XWFParam {
 	// An actor is valid when it has not acted yet, is a current actor, and the stage is 1 or 2. A
 	// null stage throws when unboxed.
 	public boolean isValidActor(String actor) {
-		boolean valid = !doneActorList.contains(actor) &&
+		return !doneActorList.contains(actor) &&
 				        currActorMap.containsKey(actor) &&
 				        (stage>=1 && stage<=2);
-		return valid;
 	}
 	
 	// Returns now plus a delay in seconds. The delay comes from the UserRequest.batch.wait
