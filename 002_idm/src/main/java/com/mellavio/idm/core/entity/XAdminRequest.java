@@ -1,5 +1,6 @@
 package com.mellavio.idm.core.entity;
 
+import com.mellavio.idm.core.helper.PoolStatus;
 import com.mellavio.idm.core.helper.XmlTools;
 
 import java.io.Serializable;
@@ -73,7 +74,7 @@ public class XAdminRequest implements Serializable {
 	@Column(name = "pinstanceid")
 	private Long pinstanceid;
 	@Column(length = 1)
-	private String procStatus = "C";
+	private String procStatus = PoolStatus.XAdmReq_STT_CREATED;
 	@Column(name = "status")
 	private String statusMsg;
 	@Column(name = "ref", length = 40)
